@@ -8,16 +8,21 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 sealed class Location(override val key: String) : Keyed {
+    @Serializable
     object HouseSpawn : Location("House Spawn Location")
+    @Serializable
     object InvokersLocation : Location("Invokers Location")
+    @Serializable
     object CurrentLocation : Location("Current Location")
 
+    @Serializable
     @CustomKey
     class Custom(val x: Coordinate, val y: Coordinate, val z: Coordinate, val yaw: Coordinate? = null, val pitch: Coordinate? = null) :
         Location("Custom Coordinates") {
         /**
          * A null value prints as "null" for NORMAL but as a bare "~" or "^" for the other types.
          */
+        @Serializable
         data class Coordinate(val value: String?, val type: Type) {
             constructor(value: String): this(value, Type.NORMAL)
         }

@@ -1,5 +1,6 @@
 package llc.redstone.systemsdata
 
+import kotlinx.serialization.json.Json
 import llc.redstone.systemsdata.Location.Custom
 import llc.redstone.systemsdata.Location.Custom.Coordinate
 import llc.redstone.systemsdata.Location.Custom.Type
@@ -29,4 +30,13 @@ class LocationTest {
         assertNotEquals<Location>(custom, withYaw)
     }
 
+    @Test
+    fun jsonRoundTrip() {
+        val withYaw = Custom(Coordinate("1"), Coordinate("2"), Coordinate("3"), Coordinate("45"))
+        for (location in listOf(Location.InvokersLocation, custom, withYaw)) {
+            val back = Json.decodeFromString(Location.serializer(), Json.encodeToString(Location.serializer(), location))
+            assertEquals(location, back)
+            assertEquals(location.key, back.key)
+        }
+    }
 }
