@@ -50,13 +50,15 @@ sealed class Location(override val key: String) : Keyed {
 
         /**
          * Equality compares the printed text, so two Customs match whenever they print the same;
-         * hashCode is not overridden to follow.
+         * hashCode follows it.
          */
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is Custom) return false
             return other.toString() == this.toString()
         }
+
+        override fun hashCode(): Int = toString().hashCode()
     }
 
     companion object {

@@ -16,7 +16,9 @@ sealed class StatValue {
     data class Dbl(val value: Double) : StatValue() {
         override fun toString(): String {
             // Going through the decimal string drops trailing zeros and avoids exponent form, e.g.
-            // 2.50 prints "2.5" and 1.0E10 prints "10000000000".
+            // 2.50 prints "2.5" and 1.0E10 prints "10000000000". NaN and the infinities have no
+            // decimal form and print as Kotlin writes them, e.g. "NaN", which fromString reads back.
+            if (!value.isFinite()) return value.toString()
             return BigDecimal(value.toString()).stripTrailingZeros().toPlainString()
         }
     }

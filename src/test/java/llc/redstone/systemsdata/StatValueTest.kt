@@ -37,6 +37,8 @@ class StatValueTest {
         assertEquals("5L", StatValue.Lng(5).toString())
         assertEquals("2.5", StatValue.Dbl(2.50).toString())
         assertEquals("10000000000", StatValue.Dbl(1.0E10).toString())
+        assertEquals("NaN", StatValue.fromString("NaN").toString())
+        assertEquals("-Infinity", StatValue.Dbl(Double.NEGATIVE_INFINITY).toString())
         assertEquals("\"a\"", StatValue.Str("a").toString())
         assertEquals("a", StatValue.UnquotedStr("a").toString())
     }
