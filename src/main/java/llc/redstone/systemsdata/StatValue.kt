@@ -63,13 +63,13 @@ sealed class StatValue {
             }
             // When colorStr is given, it replaces the text for the string cases only; the numeric
             // checks always use str.
-            val str = colorStr ?: cleanedStr
+            val text = colorStr ?: cleanedStr
             // Only text quoted at both ends becomes Str, with the quotes removed; a lone quote
             // character stays unquoted.
-            if (str.startsWith("\"") && str.endsWith("\"") && str.length >= 2) {
-                return Str(str.substring(1, str.length - 1))
+            if (text.startsWith("\"") && text.endsWith("\"") && text.length >= 2) {
+                return Str(text.substring(1, text.length - 1))
             }
-            return UnquotedStr(str)
+            return UnquotedStr(text)
         }
     }
 }
